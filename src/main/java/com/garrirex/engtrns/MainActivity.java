@@ -1,0 +1,6 @@
+package com.garrirex.engtrns;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
