@@ -51,7 +51,7 @@ public class Sl extends Activity {
 			@Override
 			public void run() {
 				Intent intent = new Intent(Sl.this, MainActivity.class);
-				startActivity(intent);
+				if( !isFinishing() ) startActivity(intent);
 				// Finishing removes this screen from the back stack, so Back from MainActivity
 				// does not return here.
 				finish();

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,13 +21,12 @@ public class SlTest {
 		var i = app.getPackageManager().getLaunchIntentForPackage("com.garrirex.engtrns") ;
 		assertEquals(Sl.class.getName(), i.getComponent().getClassName()) ;
 		Sl sl = Robolectric.buildActivity(Sl.class, i).setup().get() ;
-		assertEquals("false", p.getString("night_mode", null)) ;
-		assertEquals("18", p.getString("font_size", null)) ;
-		assertEquals("[1]", p.getString("bookmark", null)) ;
-		assertNull(shadowOf(sl).getNextStartedActivity()) ;
+		assertEquals(Map.of("night_mode", "false", "font_size", "18", "bookmark", "[1]"), p.getAll()) ;
+		Robolectric.setupActivity(Sl.class).onBackPressed() ;
 		shadowOf(sl.getMainLooper()).idleFor(Duration.ofSeconds(3)) ;
 		i = shadowOf(sl).getNextStartedActivity() ;
 		assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(i, 0).activityInfo.name) ;
 		assertTrue(sl.isFinishing()) ;
+		assertNull(shadowOf(sl).getNextStartedActivity()) ;
 	}
 }
