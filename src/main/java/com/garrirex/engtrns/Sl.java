@@ -20,8 +20,7 @@ public class Sl extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.awsp);
 		
-		// Mode 0 is MODE_PRIVATE.
-		settings = getSharedPreferences(STORAGE_NAME,0) ;
+		settings = getSharedPreferences(STORAGE_NAME,MODE_PRIVATE) ;
 		night_mode = settings.getString("night_mode", null) ;
 		font_size = settings.getString("font_size", null) ;
 		bookmark = settings.getString("bookmark", null) ;
