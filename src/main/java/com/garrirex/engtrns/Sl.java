@@ -45,8 +45,7 @@ public class Sl extends Activity {
 		}
 		
 		// 새로운 Handler 객체를 생성하고, 3초뒤에 실행한다.
-		Handler mHandler = new Handler();
-		mHandler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				Intent intent = new Intent(Sl.this, MainActivity.class);
